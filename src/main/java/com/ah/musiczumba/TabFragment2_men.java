@@ -1,6 +1,7 @@
 package com.ah.musiczumba;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -111,6 +112,9 @@ public class TabFragment2_men extends SherlockFragment{
 		rbMidum = (RadioButton) view.findViewById(R.id.rbMedium);
 		rbHigh = (RadioButton) view.findViewById(R.id.rbHigh);
 		
+		sharedpreferences = getActivity().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
+		editor = sharedpreferences.edit();
+		
 		tvDate.setText(new StringBuilder().append(day).append(" / ") .append((month + 1)).append(" / ") .append(year));
 		
 		 btnCalculate.setOnClickListener(
@@ -191,6 +195,8 @@ public class TabFragment2_men extends SherlockFragment{
 		}
 		
 		tvCalories.setText(Calories+"");
+		current_score=Calories;
+		StoreBestScore();
 		
 		
 	}
@@ -229,6 +235,8 @@ public class TabFragment2_men extends SherlockFragment{
 		}
 		
 		tvCalories.setText(Calories+"");
+		current_score=Calories;
+		StoreBestScore();
 		
 		
 	}
