@@ -57,7 +57,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsMusicPageThenTheOtherPages() {
 		assertEquals(0, pager.getCurrentItem());
-		Fragment music = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+		Fragment music = page(0);
 		assertTrue(music instanceof TabFragment1_Music);
 		assertTrue(music.getView().isShown());
 		assertTrue(page(1).getView().findViewById(R.id.btnCalculate) != null);
