@@ -48,8 +48,8 @@ public class TabFragment2_men extends SherlockFragment{
 	EditText edtWeight,edtMinutes;
 	float weight=0;
 	/**
-	 * These keep their values between clicks, so a blank input field reuses the previous value (0
-	 * before the first entry).
+	 * These keep their values between clicks, so a blank input field, or a weight that is not a
+	 * number, reuses the previous value (0 before the first entry).
 	 */
 	int minutes=0,Calories=0,current_score=0,tScore=0,bScore=0;
 	String current_string="";
@@ -159,10 +159,13 @@ public class TabFragment2_men extends SherlockFragment{
 	public void Calculate_Calories_Pound()
 	{
 		if ((edtWeight.getText().toString().trim().length()) > 0) { 
-		// Float.parseFloat throws NumberFormatException on text that is not a number.
+		try {
 		weight =Float.parseFloat(edtWeight.getText().toString().trim());
 		// pounds to kilograms
 		weight=(float) (weight*0.45);
+		} catch (NumberFormatException e) {
+			Toast.makeText(getActivity(),"Enter Weight", Toast.LENGTH_LONG).show();
+		}
 		}
 		else
 		{
@@ -181,17 +184,17 @@ public class TabFragment2_men extends SherlockFragment{
 		
 		if(rbLow.isChecked())
 		{
-			// minutes/10 is integer division, so 25 minutes counts as 2 and anything under 10
-			// minutes gives 0. If no intensity is checked, the previous Calories value stays.
-			Calories=(int) ((weight*1.13)*(minutes/10));
+			// The rate is per 10 minutes, so 25 minutes counts as 2.5. If no intensity is checked,
+			// the previous Calories value stays.
+			Calories=(int) ((weight*1.13)*(minutes/10.0));
 		}
 		else if(rbMidum.isChecked())
 		{
-			Calories=(int) ((weight*1.3)*(minutes/10));
+			Calories=(int) ((weight*1.3)*(minutes/10.0));
 		}
 		else if(rbHigh.isChecked())
 		{
-			Calories=(int) ((weight*1.5)*(minutes/10));
+			Calories=(int) ((weight*1.5)*(minutes/10.0));
 		}
 		
 		tvCalories.setText(Calories+"");
@@ -204,7 +207,11 @@ public class TabFragment2_men extends SherlockFragment{
 	public void Calculate_Calories_Kg()
 	{
 		if ((edtWeight.getText().toString().trim().length()) > 0) { 
+		try {
 		weight =Float.parseFloat(edtWeight.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			Toast.makeText(getActivity(),"Enter Weight", Toast.LENGTH_LONG).show();
+		}
 		}
 		else
 		{
@@ -223,15 +230,15 @@ public class TabFragment2_men extends SherlockFragment{
 		
 		if(rbLow.isChecked())
 		{
-			Calories=(int) ((weight*1.13)*(minutes/10));
+			Calories=(int) ((weight*1.13)*(minutes/10.0));
 		}
 		else if(rbMidum.isChecked())
 		{
-			Calories=(int) ((weight*1.3)*(minutes/10));
+			Calories=(int) ((weight*1.3)*(minutes/10.0));
 		}
 		else if(rbHigh.isChecked())
 		{
-			Calories=(int) ((weight*1.5)*(minutes/10));
+			Calories=(int) ((weight*1.5)*(minutes/10.0));
 		}
 		
 		tvCalories.setText(Calories+"");

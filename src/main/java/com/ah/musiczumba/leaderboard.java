@@ -121,7 +121,7 @@ public class leaderboard extends BaseGameActivity implements View.OnClickListene
 	            	 	// Without a connection the click does nothing and shows no message.
 	            	 	if (getApiClient().isConnected()) {
 
-	                        Games.Achievements.unlock(getApiClient(),getString(R.string.leaderboard_id));
+	                        Games.Achievements.unlock(getApiClient(),getString(R.string.achievement_id));
 	                        // getTotalScore holds the value read in onCreate, so changes saved
 	                        // later are not seen until the activity is created again.
 	                        Games.Leaderboards.submitScore(getApiClient(),

@@ -60,7 +60,7 @@ public class LeaderboardTest {
 		view(screen, R.id.sign_in_button).performClick();
 		view(screen, R.id.score_submit).performClick();
 		assertEquals(Long.valueOf(405), Games.Leaderboards.scores.get(id));
-		assertTrue(Games.Achievements.unlocked.contains(id));
+		assertTrue(Games.Achievements.unlocked.contains(screen.getString(R.string.achievement_id)));
 		assertEquals("your Score 405 submitted..", ShadowToast.getTextOfLatestToast());
 		view(screen, R.id.show_leaderboard).performClick();
 		IntentForResult shown = shadowOf(screen).getNextStartedActivityForResult();

@@ -89,6 +89,7 @@ public class MainActivityTest {
 		assertEquals("305", calculate(activity, "90", "30", R.id.rbLow));
 		assertEquals("351", calculate(activity, "90", "30", R.id.rbMedium));
 		assertEquals("405", calculate(activity, "200", "30", R.id.rbp, R.id.rbHigh));
+		assertEquals("67", calculate(activity, "90", "5", R.id.rbk));
 	}
 
 	@Test
@@ -97,6 +98,8 @@ public class MainActivityTest {
 		assertEquals("", calculate(activity, "90", "30", R.id.rbHigh));
 		assertEquals("405", calculate(activity, "90", "30", R.id.rbk));
 		assertEquals("270", calculate(activity, "", "20"));
+		assertEquals("270", calculate(activity, ".", "20"));
+		assertEquals("270", calculate(activity, ".", "20", R.id.rbp));
 		assertTrue(ShadowToast.showedToast("Enter Weight"));
 	}
 
