@@ -34,7 +34,7 @@ public class TabFragment2_men extends SherlockFragment{
 	int touchcount=1;
 	Button btnCalculate ;
 	RadioGroup rgIntensity,rgWeight;
-	RadioButton rbPound,rbKg,rbLow,rbMidum,rbHigh;
+	RadioButton rbPound,rbKg,rbLow,rbMedium,rbHigh;
 	SharedPreferences sharedpreferences;
 	public static final String MyPREFERENCES = "MyPrefs" ;
 	public static final String BestScore = "bestscore";
@@ -109,7 +109,7 @@ public class TabFragment2_men extends SherlockFragment{
 		rbPound = (RadioButton) view.findViewById(R.id.rbp);
 		rbKg = (RadioButton) view.findViewById(R.id.rbk);
 		rbLow = (RadioButton) view.findViewById(R.id.rbLow);
-		rbMidum = (RadioButton) view.findViewById(R.id.rbMedium);
+		rbMedium = (RadioButton) view.findViewById(R.id.rbMedium);
 		rbHigh = (RadioButton) view.findViewById(R.id.rbHigh);
 		
 		sharedpreferences = getActivity().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
@@ -188,7 +188,7 @@ public class TabFragment2_men extends SherlockFragment{
 			// the previous Calories value stays.
 			Calories=(int) ((weight*1.13)*(minutes/10.0));
 		}
-		else if(rbMidum.isChecked())
+		else if(rbMedium.isChecked())
 		{
 			Calories=(int) ((weight*1.3)*(minutes/10.0));
 		}
@@ -232,7 +232,7 @@ public class TabFragment2_men extends SherlockFragment{
 		{
 			Calories=(int) ((weight*1.13)*(minutes/10.0));
 		}
-		else if(rbMidum.isChecked())
+		else if(rbMedium.isChecked())
 		{
 			Calories=(int) ((weight*1.3)*(minutes/10.0));
 		}
