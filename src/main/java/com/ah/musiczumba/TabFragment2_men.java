@@ -254,11 +254,11 @@ public class TabFragment2_men extends SherlockFragment{
 	 */
 	public void StoreBestScore() {
 
-		getBestScore = sharedpreferences.getString("bestscore", null);
+		getBestScore = sharedpreferences.getString(BestScore, null);
 		if (getBestScore == null) {
 			// On the first call the key is only seeded with "0", and current_score is not
 			// compared.
-			editor.putString("bestscore", "0");
+			editor.putString(BestScore, "0");
 			editor.commit();
 
 		} else if (getBestScore != null) {
@@ -266,7 +266,7 @@ public class TabFragment2_men extends SherlockFragment{
 			bScore= Integer.parseInt(getBestScore);
 			if (current_score > bScore) {
 
-				editor.putString("bestscore", String.valueOf(current_score));
+				editor.putString(BestScore, String.valueOf(current_score));
 				editor.commit();
 
 				Toast.makeText(getActivity(),
@@ -276,7 +276,7 @@ public class TabFragment2_men extends SherlockFragment{
 			} else if (current_score <= bScore) {
 
 				// Writes back the unchanged best score.
-				editor.putString("bestscore", String.valueOf(bScore));
+				editor.putString(BestScore, String.valueOf(bScore));
 				editor.commit();
 
 				Toast.makeText(getActivity(),
@@ -285,19 +285,19 @@ public class TabFragment2_men extends SherlockFragment{
 
 		}
 
-		getTotalScore = sharedpreferences.getString("totalscore", null);
+		getTotalScore = sharedpreferences.getString(TotalScore, null);
 
 		if (getTotalScore == null) {
 
 			// As with the best score, the first call seeds "0" without adding current_score.
-			editor.putString("totalscore", "0");
+			editor.putString(TotalScore, "0");
 
 			editor.commit();
 
 		} else if (getTotalScore != null) {
 			tScore = Integer.parseInt(getTotalScore);
 			tScore = tScore + current_score;
-			editor.putString("totalscore", String.valueOf(tScore));
+			editor.putString(TotalScore, String.valueOf(tScore));
 			editor.commit();
 		}
 		

@@ -43,22 +43,22 @@ public class leaderboard extends BaseGameActivity implements View.OnClickListene
         
 		
 		// Missing scores are seeded with "0", so a first run has a parseable value.
-		getBestScore = sharedpreferences.getString("bestscore", null);
+		getBestScore = sharedpreferences.getString(BestScore, null);
 
 		if (getBestScore == null) {
 
-			editor.putString("bestscore", "0");
+			editor.putString(BestScore, "0");
 
 			editor.commit();
 
 		}
 		
 		
-		getTotalScore = sharedpreferences.getString("totalscore", null);
+		getTotalScore = sharedpreferences.getString(TotalScore, null);
 
 		if (getTotalScore == null) {
 
-			editor.putString("totalscore", "0");
+			editor.putString(TotalScore, "0");
 
 			editor.commit();
 
